@@ -107,8 +107,11 @@ public class WriteToScore extends JFrame {
 									ByteArrayOutputStream baos = new ByteArrayOutputStream();
 									// Every accepted format is re-encoded as JPEG before Base64,
 									// so the stored picture is always JPEG bytes whatever file was
-									// picked.
-									ImageIO.write(img, "jpeg", baos);
+									// picked. It is drawn onto an RGB image first, since the JPEG
+									// writer takes no alpha channel.
+									BufferedImage rgb = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB);
+									rgb.createGraphics().drawImage(img, 0, 0, null);
+									ImageIO.write(rgb, "jpeg", baos);
 									byte[] encode = baos.toByteArray();
 									String content = Base64.encodeBase64String(encode);
 									JSONHandler.putScores(textField.getText(), Statistics.TOTAL_SCORE, content, true);
