@@ -9,6 +9,7 @@ import java.awt.Toolkit;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
+import se.welbelio.dependencies.Statistics;
 import se.welbelio.eventhandeling.Controller;
 import se.welbelio.frames.GameFrame;
 import se.welbelio.frames.WriteToScore;
@@ -52,6 +53,17 @@ public class GameHandler extends JPanel implements Runnable {
 	public GameHandler(){
 		
 		setGameBooleans();
+		
+		// Player and Statistics are static, so a new game starts them over here
+		Player.continues    = 3;
+		Player.health       = 100;
+		Player.pickaxeSpeed = 5f;
+		
+		Statistics.resetLevel1Score();
+		Statistics.resetLevel2Score();
+		Statistics.resetLevel3Score();
+		Statistics.livesLost = 0;
+		
 		setFocusable(true);
 		addKeyListener(new Controller());
 	}
