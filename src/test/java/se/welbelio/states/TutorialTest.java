@@ -15,8 +15,6 @@ import se.welbelio.gameobjects.Player;
 
 public class TutorialTest {
 
-	private static final int MOVE = 0, JUMP = 1, SHOOT = 2, CLIMB = 3;
-
 	private Tutorial tutorial = new Tutorial();
 
 	@Before
@@ -36,7 +34,7 @@ public class TutorialTest {
 
 	private static String hintsIn(BufferedImage screen) {
 		String shown = "";
-		for (int hint = MOVE; hint <= CLIMB; hint++)
+		for (int hint = 0; hint < 4; hint++)
 			shown += screen.getRGB(21, 341 + 35 * hint) == Color.DARK_GRAY.getRGB() ? "x" : "-";
 		return shown;
 	}
