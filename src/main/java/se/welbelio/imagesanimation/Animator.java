@@ -140,6 +140,8 @@ public class Animator {
 					
 				}catch(IndexOutOfBoundsException e){
 					
+					// With no arrow held, e.g. jumping in place, the frames wrap to frame 0.
+					currentFrame = 0;
 					if(Controller.right){
 						
 						currentFrame = 1;

@@ -78,6 +78,17 @@ public class AnimatorTest {
 	}
 
 	@Test
+	public void jumpingInPlaceWrapsPastTheLastFrame() {
+		animator.play();
+		Controller.jump = true;
+		for (int i = 0; i < 14; i++)
+			animator.updatePlayer(time += 100);
+		assertFrame(0);
+		animator.updatePlayer(time += 100);
+		assertFrame(1);
+	}
+
+	@Test
 	public void pickaxeSpinsForwardFacingRightAndBackwardFacingLeft() {
 		frames.subList(8, 14).clear();
 		animator.play();
