@@ -97,9 +97,10 @@ public class GameHandler extends JPanel implements Runnable {
 			
 			gameThread  = new Thread(this);
 			
-			gameThread.start();
-			
+			// Set before the thread starts, so run() never finds it still false.
 			gameStarted = true;
+			
+			gameThread.start();
 		}
 		
 	}
