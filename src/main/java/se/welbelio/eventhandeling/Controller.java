@@ -48,12 +48,13 @@ public class Controller extends KeyAdapter{
 		if(event.getKeyCode() == KeyEvent.VK_ENTER){
 			enter = true;
 		}
+		// Only the first press of P until its release toggles the pause, so key repeat is ignored.
 		if(event.getKeyCode() == KeyEvent.VK_P){
-			if(!pause && pressCount<=1){
+			if(!pause && pressCount==0){
 				pause = true;
 				pressCount = 0;
 				SoundManager.playSound("pause", false);
-			} else if(pause && pressCount>1){
+			} else if(pause && pressCount==0){
 				pause = false;
 				pressCount = 0;
 			}
@@ -89,14 +90,7 @@ public class Controller extends KeyAdapter{
 			enter = false;
 		}
 		if(event.getKeyCode() == KeyEvent.VK_P){
-			if(!pause){
-				pause = true;
-				pressCount = 0;
-			} else if(pause){
-				pause = false;
-				pressCount = 0;
-			}
-			pressCount++;
+			pressCount = 0;
 		}
 	}
 	

@@ -73,4 +73,22 @@ public class ControllerTest {
 		release(KeyEvent.VK_ENTER);
 		assertFalse(Controller.up || Controller.enter);
 	}
+
+	@Test
+	public void aTapOfPPausesUntilTheNextTapAndKeyRepeatIsIgnored() {
+		press(KeyEvent.VK_P);
+		release(KeyEvent.VK_P);
+		assertTrue(Controller.pause);
+
+		press(KeyEvent.VK_P);
+		press(KeyEvent.VK_P);
+		press(KeyEvent.VK_P);
+		assertFalse(Controller.pause);
+		release(KeyEvent.VK_P);
+		assertFalse(Controller.pause);
+
+		press(KeyEvent.VK_P);
+		release(KeyEvent.VK_P);
+		assertTrue(Controller.pause);
+	}
 }
