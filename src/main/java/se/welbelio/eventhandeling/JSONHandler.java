@@ -59,8 +59,6 @@ public class JSONHandler {
 						   jObject = (JSONObject) jarray.get(i);
 						   JSONListModel.addElement(jObject.get("Name") + " : " + jObject.get("Score"));
 					   }
-					} else {
-					   JSONListModel.addElement((jObject.get("Name") + " : " + jObject.get("Score")));
 					}
 				}
 			} else {

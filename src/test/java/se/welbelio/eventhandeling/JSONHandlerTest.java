@@ -44,6 +44,16 @@ public class JSONHandlerTest {
 		JSONHandler.writeToFile();
 	}
 
+	/**
+	 * The steps Remove Player takes once the player says yes.
+	 */
+	private void remove(int index) {
+		JSONHandler.jarray.remove(index);
+		JSONHandler.JSONListModel.removeAllElements();
+		JSONHandler.writeToFile();
+		JSONHandler.getJSONScores(true);
+	}
+
 	private static Object listed() {
 		return Collections.list(JSONHandler.JSONListModel.elements());
 	}
@@ -85,13 +95,21 @@ public class JSONHandlerTest {
 		submit("Cid", 1, "", false);
 		JSONHandler.getJSONScores(true);
 
-		// The steps Remove Player takes once the player says yes.
-		JSONHandler.jarray.remove(1);
-		JSONHandler.JSONListModel.removeAllElements();
-		JSONHandler.writeToFile();
-		JSONHandler.getJSONScores(true);
+		remove(1);
 
 		assertEquals(Arrays.asList("Ann : 7", "Cid : 1"), listed());
 		assertEquals(2, JSONHandler.jarray.size());
+	}
+
+	@Test
+	public void anEmptyFileOrRemovingTheLastEntryLeavesTheListEmpty() {
+		JSONHandler.getJSONScores(true);
+		assertEquals(Collections.emptyList(), listed());
+
+		submit("Ann", 7, "", false);
+		JSONHandler.getJSONScores(true);
+		remove(0);
+
+		assertEquals(Collections.emptyList(), listed());
 	}
 }
