@@ -50,7 +50,9 @@ public class CollisionHandler {
 	 * Calculates if side1 is coming in from side2
 	 */
 	public boolean fromBottom(Rectangle2D.Float side1, Rectangle2D.Float side2){
-		if(side1.intersects(side2) && side1.y > side2.height){
+		// Compares bottom edges (y plus height), so side1 must reach below side2's bottom edge while
+		// overlapping it.
+		if(side1.intersects(side2) && (side1.y+side1.height) > (side2.y+side2.height)){
 			return true;
 		}
 		return false;

@@ -31,5 +31,7 @@ public class CollisionHandlerTest {
 
 		assertTrue(ch.fromBottom(new Rectangle2D.Float(200, 300.5f, 25, 70), platform));
 		assertFalse(ch.fromBottom(new Rectangle2D.Float(200, 302, 25, 70), platform));
+		// A player landing on the platform is not bumped from below.
+		assertFalse(ch.fromBottom(new Rectangle2D.Float(200, 231, 25, 70), platform));
 	}
 }
