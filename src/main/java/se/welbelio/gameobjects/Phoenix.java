@@ -71,7 +71,7 @@ public class Phoenix extends Airborne {
 	SpriteSheet sheet = new SpriteSheet(enemy);
 	sprites.add(sheet.grabSprite(120, 0, 60, 46));
 	sprites.add(sheet.grabSprite(60, 0, 60, 46));
-	sprites.add(sheet.grabSprite(60, 0, 60, 46));
+	sprites.add(sheet.grabSprite(0, 0, 60, 46));
 	animator.setSpeed(80);
 	animator.play();
     }

@@ -47,10 +47,10 @@ public class Player {
 		init();
 		initPickaxe();
 
-		// The width divides by all 14 frames. The height halves the sheet because frames sit in
-		// two rows of 70, e.g. 140 / 2 = 70.
+		// The 14 frames sit in two rows of seven, so the width divides by seven and the height
+		// halves the sheet, e.g. 350 / 7 = 50 by 140 / 2 = 70.
 		player = new Rectangle2D.Float(this.x, this.y,
-				climber.getWidth(null) / sprites.size(),
+				climber.getWidth(null) / (sprites.size() / 2),
 				climber.getHeight(null) / 2);
 		pickaxeBounds = new Rectangle2D.Float(pickaxeX, pickaxeY,
 				pickAxe.getWidth(null) / pickaxeSprites.size(), pickAxe.getHeight(null));
@@ -170,7 +170,7 @@ public class Player {
 		} else if (pickaxeThrown && !Controller.shoot && Controller.facingLeft) {
 			pickaxeBounds.x -= pickaxeSpeed;
 		}
-		if (player.y + player.width > GameFrame.getScreenHeight())
+		if (player.y + player.height > GameFrame.getScreenHeight())
 			playerFell = true;
 		if (health <= 0)
 			playerDied = true;

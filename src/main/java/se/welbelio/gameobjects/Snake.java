@@ -19,10 +19,9 @@ public class Snake extends Grounded {
 		// Called here so that enemy and sprites exist before the bounds are computed on the next
 		// line.
 		initSprites();
-		// Width divides by all eight frames, but height uses the full sheet. The bounds therefore
-		// span both 38-pixel rows, e.g. 220 / 8 by 76.
+		// The bounds are one frame of the sheet's four columns and two rows, e.g. 220 / 4 by 76 / 2.
 		enemyBounds = new Rectangle2D.Float(x, y,
-				enemy.getWidth(null) / sprites.size(), enemy.getHeight(null));
+				enemy.getWidth(null) / 4, enemy.getHeight(null) / 2);
 	}
 
 	@Override

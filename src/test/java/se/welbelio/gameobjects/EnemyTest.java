@@ -75,5 +75,13 @@ public class EnemyTest {
 		assertEquals(81, Player.health);
 		// The player is pushed back away from the snake.
 		assertEquals(230f, Player.player.x, 0.001f);
+
+		// Both bounds are one drawn frame: the player 50 by 70, a snake 55 by 38.
+		new Snake(Player.player.x + 40, Player.player.y).move();
+		assertEquals(65, Player.health);
+		new Snake(Player.player.x - 50, Player.player.y).move();
+		assertEquals(49, Player.health);
+		new Snake(Player.player.x, Player.player.y - 60).move();
+		assertEquals(49, Player.health);
 	}
 }
