@@ -45,10 +45,11 @@ public class JSONHandler {
 	public static void getJSONScores(boolean isJSON){
 		try {
 			if(jsonFile.exists()){
-				BufferedReader reader = new BufferedReader(new FileReader(jsonFile));
 				// Replaces the shared array with the file contents; any unsaved entries in jarray
 				// are lost.
-				jarray = (JSONArray) parser.parse(reader);
+				try (BufferedReader reader = new BufferedReader(new FileReader(jsonFile))) {
+					jarray = (JSONArray) parser.parse(reader);
+				}
 				if(isJSON){
 					// Cleared first so that repeated calls do not list the same scores twice.
 					JSONListModel.removeAllElements();

@@ -57,7 +57,11 @@ public class ScoreBoard extends JFrame {
 		scores.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent event) {
-				// Any click enables both buttons; a double click also opens the details window.
+				// A click on an entry enables both buttons; a double click also opens the details
+				// window.
+				if(scores.isSelectionEmpty()){
+					return;
+				}
 				viewPlayerButton.setEnabled(true);
 				removePlayerButton.setEnabled(true);
 				if(event.getClickCount() == 2){
@@ -112,8 +116,8 @@ public class ScoreBoard extends JFrame {
 		
 		for(int i = 0; i < JSONHandler.jarray.size(); i++){
 			JSONObject jObject = (JSONObject) JSONHandler.jarray.get(i);
-			// Only the first entry with a matching name is shown, since the loop breaks after it.
-			if(jObject.get("Name").equals(name)){
+			// The list holds the entries in file order, so the selected index is the entry's index.
+			if(i == scores.getSelectedIndex()){
 				d = new Details("Details");
 				d.setLocationRelativeTo(this);
 				d.setName(name);
@@ -160,7 +164,7 @@ public class ScoreBoard extends JFrame {
 		JSONObject jObject = null;
 		for(int i = 0; i < JSONHandler.jarray.size(); i++){
 			jObject = (JSONObject) JSONHandler.jarray.get(i);
-			if(jObject.get("Name").equals(name)){
+			if(i == scores.getSelectedIndex()){
 				int userAnswer = JOptionPane.showConfirmDialog(this, "Are you sure you want to remove "+name+" from highscore?", "Remove", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 				switch(userAnswer){
 					case JOptionPane.YES_OPTION:
@@ -171,7 +175,11 @@ public class ScoreBoard extends JFrame {
 						JSONHandler.writeToFile();
 						JSONHandler.getJSONScores(true);
 						JOptionPane.showMessageDialog(this, name+" was removed from highscore", "Removed", JOptionPane.INFORMATION_MESSAGE);
-					break;
+						// The reloaded list has no selection, so there is nothing left to view or
+						// remove.
+						viewPlayerButton.setEnabled(false);
+						removePlayerButton.setEnabled(false);
+					return;
 					default:
 					// Choosing No or closing the dialog ends the search, so nothing further is
 					// removed.

@@ -118,6 +118,8 @@ public class WriteToScore extends JFrame {
 								} catch (Exception e) {
 									JOptionPane.showMessageDialog(WriteToScore.this, "Could not add picture!", "Error", JOptionPane.ERROR_MESSAGE);
 									e.printStackTrace();
+									// Nothing is stored, so the score can be submitted again.
+									return;
 								}
 							} else { // If no image was selected.
 								// Cancelling the file chooser falls back to a score without a
