@@ -44,10 +44,10 @@ public class BufferedImageLoader {
 		try {
 			// The argument is appended to a fixed resource folder, so callers pass only the file
 			// name part. A missing resource makes getResource return null, and ImageIO.read then
-			// throws IllegalArgumentException, which is not caught here.
+			// throws IllegalArgumentException.
 			img = ImageIO.read(BufferedImageLoader.class.getResource("/se/welbelio/resources/images/" 
 	                                                                       + pathRelativeToThis));
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			
 			e.printStackTrace();
 
@@ -57,7 +57,7 @@ public class BufferedImageLoader {
 						.append(pathRelativeToThis).append("\nThe game will shutdown").toString(), 
 						"Fatal Error", JOptionPane.ERROR_MESSAGE);
 			   
-			System.exit(0);
+			System.exit(1);
 		}
 
 		return img;
@@ -74,7 +74,7 @@ public class BufferedImageLoader {
 			// Here path must already be a full classpath path starting with "/". Calling this
 			// before setPath passes null to getResource.
 			img = ImageIO.read(BufferedImageLoader.class.getResource(path));
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			
 			e.printStackTrace();
 			
@@ -84,7 +84,7 @@ public class BufferedImageLoader {
 						.append(path).append("\nThe game will shutdown").toString(), 
 						"Fatal Error", JOptionPane.ERROR_MESSAGE);
 			
-			System.exit(0);
+			System.exit(1);
 		}
 
 		return img;
