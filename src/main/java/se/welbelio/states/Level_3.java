@@ -105,7 +105,7 @@ public class Level_3 extends LevelState {
 
 		// Index 32 is the ladder: a tall 60 by 500 box rather than a 1-pixel-high ledge, so the
 		// player can overlap it and climb. The loop above stops one short of it for this reason.
-		bounds[32] = new Rectangle2D.Float(xPositions[32], yPositions[32], 60, 500);
+		bounds[LADDER] = new Rectangle2D.Float(xPositions[LADDER], yPositions[LADDER], 60, 500);
 
 
 	}
@@ -125,24 +125,24 @@ public class Level_3 extends LevelState {
 	@Override
 	public void setUpEnemies() {
 		enemies = new ArrayList<Enemy>();
-		float x = 500;
-		float y = 400;
+		float dragonX = 500;
+		float dragonY = 400;
 
 		// Dragons start at x 500 and are spaced 1500 apart, so the seventh sits at 500 + 6 * 1500
 		// = 9500.
 		for (int i = 0; i < 7 ; i++) {
-			enemies.add(new Dragon(x, y));
-			x += 1500;
+			enemies.add(new Dragon(dragonX, dragonY));
+			dragonX += 1500;
 		}
 
 		// Platform Rock Men:
-		enemies.add(new RockMan(bounds[10].x + bounds[10].width / 2, bounds[10].y - 85));
-		enemies.add(new RockMan(bounds[4].x + bounds[4].width / 2, bounds[4].y - 85));
-		enemies.add(new RockMan(bounds[7].x + bounds[7].width / 2, bounds[7].y - 85));
-		enemies.add(new RockMan(bounds[8].x + bounds[8].width / 2, bounds[8].y - 85));
+		enemies.add(new RockMan(bounds[SMALL].x + bounds[SMALL].width / 2, bounds[SMALL].y - 85));
+		enemies.add(new RockMan(bounds[BIG_POKE_BOTH_2].x + bounds[BIG_POKE_BOTH_2].width / 2, bounds[BIG_POKE_BOTH_2].y - 85));
+		enemies.add(new RockMan(bounds[BIG_POKE_BOTH_5].x + bounds[BIG_POKE_BOTH_5].width / 2, bounds[BIG_POKE_BOTH_5].y - 85));
+		enemies.add(new RockMan(bounds[BIG_POKE_BOTH_6].x + bounds[BIG_POKE_BOTH_6].width / 2, bounds[BIG_POKE_BOTH_6].y - 85));
 
 		// Boss Mountain lord:
-		enemies.add(new MountainLord(bounds[1].x + bounds[1].width / 2, bounds[1].y - 162));
+		enemies.add(new MountainLord(bounds[BOSS_MOUNTAIN_2].x + bounds[BOSS_MOUNTAIN_2].width / 2, bounds[BOSS_MOUNTAIN_2].y - 162));
 
 	}
 
@@ -152,30 +152,30 @@ public class Level_3 extends LevelState {
 		// The right limit subtracts the rock man's own width so it turns before walking off the
 		// platform; every rock man here uses enemy 8's width, which holds only if all rock men are
 		// the same size.
-		enemies.get(7).setBoundaries(bounds[10].x, bounds[10].x + bounds[10].width -  enemies.get(8).getBounds().width);
-		enemies.get(8).setBoundaries(bounds[4].x, bounds[4].x + bounds[4].width -  enemies.get(8).getBounds().width);
-		enemies.get(9).setBoundaries(bounds[7].x, bounds[7].x + bounds[7].width -  enemies.get(8).getBounds().width);
-		enemies.get(10).setBoundaries(bounds[8].x, bounds[8].x + bounds[8].width -  enemies.get(8).getBounds().width);
+		enemies.get(ROCKMAN_2).setBoundaries(bounds[SMALL].x, bounds[SMALL].x + bounds[SMALL].width -  enemies.get(ROCKMAN).getBounds().width);
+		enemies.get(ROCKMAN_3).setBoundaries(bounds[BIG_POKE_BOTH_2].x, bounds[BIG_POKE_BOTH_2].x + bounds[BIG_POKE_BOTH_2].width -  enemies.get(ROCKMAN).getBounds().width);
+		enemies.get(ROCKMAN_4).setBoundaries(bounds[BIG_POKE_BOTH_5].x, bounds[BIG_POKE_BOTH_5].x + bounds[BIG_POKE_BOTH_5].width -  enemies.get(ROCKMAN).getBounds().width);
+		enemies.get(ROCKMAN_5).setBoundaries(bounds[BIG_POKE_BOTH_6].x, bounds[BIG_POKE_BOTH_6].x + bounds[BIG_POKE_BOTH_6].width -  enemies.get(ROCKMAN).getBounds().width);
 		// BOSS:
-		enemies.get(11).setBoundaries(bounds[1].x, bounds[1].x + bounds[1].width -  enemies.get(11).getBounds().width);
+		enemies.get(MOUNTAIN_LORD).setBoundaries(bounds[BOSS_MOUNTAIN_2].x, bounds[BOSS_MOUNTAIN_2].x + bounds[BOSS_MOUNTAIN_2].width -  enemies.get(MOUNTAIN_LORD).getBounds().width);
 	}
 
 
 	@Override
 	public void movePlatforms() {
-		if (yDownPlatform && bounds[15].y < bounds[16].y) {
-			bounds[15].y += ySpeed;
+		if (yDownPlatform && bounds[VERY_SMALL].y < bounds[VERY_SMALL_2].y) {
+			bounds[VERY_SMALL].y += ySpeed;
 		}
 
 		// The ridden platform stays put while the rest of the world scrolls the other way, which
 		// looks like the platform moving forward; it stops 100 pixels before the next platform's
 		// left edge.
-		if (forwardPlatform[0] && bounds[16].x + bounds[16].width < bounds[17].x - 100) {
+		if (forwardPlatform[0] && bounds[VERY_SMALL_2].x + bounds[VERY_SMALL_2].width < bounds[VERY_SMALL_3].x - 100) {
 			x -= backGroundSpeed;
 			for (Rectangle2D.Float r : bounds) {
 				// equals compares coordinates, so any other box that happens to match this one's
 				// position and size is also held still.
-				if (!r.equals(bounds[16])) {
+				if (!r.equals(bounds[VERY_SMALL_2])) {
 					r.x -= platFormXSpeed;
 				}
 			}
@@ -186,10 +186,10 @@ public class Level_3 extends LevelState {
 			// platforms.
 			lockEnemiesToPlatforms();
 		}
-		if (forwardPlatform[1] && bounds[25].x + bounds[25].width < bounds[14].x - 100) {
+		if (forwardPlatform[1] && bounds[VERY_SMALL_11].x + bounds[VERY_SMALL_11].width < bounds[SMALL_5].x - 100) {
 			x -= backGroundSpeed;
 			for (Rectangle2D.Float r : bounds) {
-				if (!r.equals(bounds[25])) {
+				if (!r.equals(bounds[VERY_SMALL_11])) {
 					r.x -= platFormXSpeed;
 				}
 			}
@@ -199,35 +199,35 @@ public class Level_3 extends LevelState {
 			lockEnemiesToPlatforms();
 		}
 
-		bounds[23].y += movingPlatformSpeed;
-		bounds[24].y -= movingPlatformSpeed;
+		bounds[VERY_SMALL_9].y += movingPlatformSpeed;
+		bounds[VERY_SMALL_10].y -= movingPlatformSpeed;
 
 		// The two lift boxes move in opposite directions between y 100 and 520; hitting either
 		// limit reverses both, since they share one speed.
-		if (bounds[23].y <= 100 || bounds[24].y <= 100) {
+		if (bounds[VERY_SMALL_9].y <= 100 || bounds[VERY_SMALL_10].y <= 100) {
 			movingPlatformSpeed = -movingPlatformSpeed;
 		}
-		if (bounds[23].y >= 520 || bounds[24].y >= 520) {
+		if (bounds[VERY_SMALL_9].y >= 520 || bounds[VERY_SMALL_10].y >= 520) {
 			movingPlatformSpeed = -movingPlatformSpeed;
 		}
 
-		if (yUpPlatform && bounds[22].y > bounds[5].y) {
-			bounds[22].y -= ySpeed;
+		if (yUpPlatform && bounds[VERY_SMALL_8].y > bounds[BIG_POKE_BOTH_3].y) {
+			bounds[VERY_SMALL_8].y -= ySpeed;
 		}
 
 
 		// Elevators
-		if (bounds[29].y > bounds[0].y) {
+		if (bounds[ENTRY_ELEVATOR].y > bounds[BOSS_MOUNTAIN].y) {
 			SoundManager.playSound("elevator", false);
-			bounds[0].y += ySpeed;
+			bounds[BOSS_MOUNTAIN].y += ySpeed;
 		}
 		// The boss elevator's ride moves everything else down instead of the elevator up, so the
 		// camera follows; the elevator and exit boxes stay fixed.
-		if (enteredBossElevator && bounds[30].y > bounds[1].y) {
+		if (enteredBossElevator && bounds[BOSS_ELEVATOR].y > bounds[BOSS_MOUNTAIN_2].y) {
 			y += backGroundSpeed;
 			SoundManager.playSound("elevator", false);
 			for (Rectangle2D.Float r : bounds) {
-				if (!r.equals(bounds[30]) && !r.equals(bounds[31])) {
+				if (!r.equals(bounds[BOSS_ELEVATOR]) && !r.equals(bounds[EXIT_ELEVATOR])) {
 					r.y += ySpeed;
 				}
 			}
@@ -239,10 +239,10 @@ public class Level_3 extends LevelState {
 
 
 		// Falling rocks
-		if (fallWhenEnteredPlatform[0])	bounds[9].y += fallSpeed;
-		if (fallWhenEnteredPlatform[1])	bounds[3].y += fallSpeed;
-		if (fallWhenEnteredPlatform[2])	bounds[20].y += fallSpeed;
-		if (fallWhenEnteredPlatform[3])	bounds[21].y += fallSpeed;
+		if (fallWhenEnteredPlatform[0])	bounds[BIG].y += fallSpeed;
+		if (fallWhenEnteredPlatform[1])	bounds[BIG_POKE_BOTH].y += fallSpeed;
+		if (fallWhenEnteredPlatform[2])	bounds[VERY_SMALL_6].y += fallSpeed;
+		if (fallWhenEnteredPlatform[3])	bounds[VERY_SMALL_7].y += fallSpeed;
 
 
 
@@ -257,15 +257,15 @@ public class Level_3 extends LevelState {
 
 			//	----------  PLATFORMS AND OBJECTS  ----------
 			if (ch.fromTop(Player.player, r)) {
-				if (r.equals(bounds[15]))	yDownPlatform = true;
-				if (r.equals(bounds[16]))	forwardPlatform[0] = true;
-				if (r.equals(bounds[9]))	fallWhenEnteredPlatform[0] = true;
-				if (r.equals(bounds[3]))	fallWhenEnteredPlatform[1] = true;
-				if (r.equals(bounds[20]))	fallWhenEnteredPlatform[2] = true;
-				if (r.equals(bounds[21]))	fallWhenEnteredPlatform[3] = true;
-				if (r.equals(bounds[22]))	yUpPlatform = true;
-				if (r.equals(bounds[25]))	forwardPlatform[1] = true;
-				if (r.equals(bounds[30])) 	enteredBossElevator = true;
+				if (r.equals(bounds[VERY_SMALL]))	yDownPlatform = true;
+				if (r.equals(bounds[VERY_SMALL_2]))	forwardPlatform[0] = true;
+				if (r.equals(bounds[BIG]))	fallWhenEnteredPlatform[0] = true;
+				if (r.equals(bounds[BIG_POKE_BOTH]))	fallWhenEnteredPlatform[1] = true;
+				if (r.equals(bounds[VERY_SMALL_6]))	fallWhenEnteredPlatform[2] = true;
+				if (r.equals(bounds[VERY_SMALL_7]))	fallWhenEnteredPlatform[3] = true;
+				if (r.equals(bounds[VERY_SMALL_8]))	yUpPlatform = true;
+				if (r.equals(bounds[VERY_SMALL_11]))	forwardPlatform[1] = true;
+				if (r.equals(bounds[BOSS_ELEVATOR])) 	enteredBossElevator = true;
 
 				// Places the player on top of the platform.
 				Player.player.y = r.y - Player.player.height;
@@ -273,11 +273,11 @@ public class Level_3 extends LevelState {
 			else if (ch.fromBottom(Player.player, r)) {
 				Player.player.y = r.y + r.height;		
 			}
-			else if (Player.player.intersects(bounds[32]) && Controller.up) {
+			else if (Player.player.intersects(bounds[LADDER]) && Controller.up) {
 				Player.player.y -= 0.4f;
 			}
 			// ################### EXIT BOUNDS ##################################
-			if (Player.player.intersects(bounds[31])) {
+			if (Player.player.intersects(bounds[EXIT_ELEVATOR])) {
 				finishedLevel = true;
 				GameHandler.isLevel3 = false;
 				HighScore.setLevelNr(3);
@@ -331,12 +331,12 @@ public class Level_3 extends LevelState {
 		for (int i = 0; i < foreGround.length; i++) {
 			// The three elevators (29 to 31) are drawn in the next loop, raised by their image
 			// height so the box marks their floor.
-			if (withinRenderLimits(bounds[i]) && i != 29 && i != 31 && i != 30) {
+			if (withinRenderLimits(bounds[i]) && i != ENTRY_ELEVATOR && i != EXIT_ELEVATOR && i != BOSS_ELEVATOR) {
 				g.drawImage(foreGround[i], (int) bounds[i].x, (int) bounds[i].y, null);
 			}
 		}
 
-		for (int i = 29; i <= 31; i++) {
+		for (int i = ENTRY_ELEVATOR; i <= EXIT_ELEVATOR; i++) {
 			if (withinRenderLimits(bounds[i])) {
 				// The image bottom sits 10 pixels below the box top, so the player appears to
 				// stand inside the elevator car.
