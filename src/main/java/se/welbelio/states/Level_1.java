@@ -143,10 +143,10 @@ public class Level_1 extends LevelState
 
       // The right limit subtracts the enemy's own width so the whole enemy stays on the platform,
       // not just its left edge.
-      enemies.get(7).setBoundaries(bounds[BIG_POKE_BOTH_LADDER].x, bounds[BIG_POKE_BOTH_LADDER].x + bounds[BIG_POKE_BOTH_LADDER].width - enemies.get(7).getBounds().width);
-      enemies.get(8).setBoundaries(bounds[BIG_POKE_BOTH].x, bounds[BIG_POKE_BOTH].x + bounds[BIG_POKE_BOTH].width - enemies.get(8).getBounds().width);
-      enemies.get(9).setBoundaries(bounds[BIG_POKE_RIGHT_2].x, bounds[BIG_POKE_RIGHT_2].x + bounds[BIG_POKE_RIGHT_2].width - enemies.get(9).getBounds().width);
-      enemies.get(10).setBoundaries(bounds[BOSS_MOUNTAIN].x, bounds[BOSS_MOUNTAIN].x + bounds[BOSS_MOUNTAIN].width - enemies.get(10).getBounds().width);
+      enemies.get(SNAKE).setBoundaries(bounds[BIG_POKE_BOTH_LADDER].x, bounds[BIG_POKE_BOTH_LADDER].x + bounds[BIG_POKE_BOTH_LADDER].width - enemies.get(SNAKE).getBounds().width);
+      enemies.get(SNAKE_2).setBoundaries(bounds[BIG_POKE_BOTH].x, bounds[BIG_POKE_BOTH].x + bounds[BIG_POKE_BOTH].width - enemies.get(SNAKE_2).getBounds().width);
+      enemies.get(SNAKE_3).setBoundaries(bounds[BIG_POKE_RIGHT_2].x, bounds[BIG_POKE_RIGHT_2].x + bounds[BIG_POKE_RIGHT_2].width - enemies.get(SNAKE_3).getBounds().width);
+      enemies.get(BEAR).setBoundaries(bounds[BOSS_MOUNTAIN].x, bounds[BOSS_MOUNTAIN].x + bounds[BOSS_MOUNTAIN].width - enemies.get(BEAR).getBounds().width);
    }
 
    /** Method that moves the background image and the platforms a certain speed
@@ -180,7 +180,7 @@ public class Level_1 extends LevelState
 
             // The bear stands on the mountain, so it is shifted with the platforms or it would
             // float away from them.
-            enemies.get(10).getBounds().y += ySpeed;
+            enemies.get(BEAR).getBounds().y += ySpeed;
          }
       }// stopping the elevator sound when it reaches the mountain top
       if (bounds[BOSS_ELEVATOR].y <= bounds[BOSS_MOUNTAIN].y) {

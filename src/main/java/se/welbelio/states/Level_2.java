@@ -149,11 +149,11 @@ public class Level_2 extends LevelState
 
       // The right limit subtracts the enemy's width so the whole enemy stays on its platform; this
       // is called again after horizontal scrolling to follow the moved platforms.
-      enemies.get(8).setBoundaries(bounds[BIG_2].x, bounds[BIG_2].x + bounds[BIG_2].width - enemies.get(8).getBounds().width);
-      enemies.get(9).setBoundaries(bounds[BIG_POKE_BOTH].x, bounds[BIG_POKE_BOTH].x + bounds[BIG_POKE_BOTH].width - enemies.get(9).getBounds().width);
-      enemies.get(10).setBoundaries(bounds[BIG_POKE_BOTH_LADDER].x, bounds[BIG_POKE_BOTH_LADDER].x + bounds[BIG_POKE_BOTH_LADDER].width - enemies.get(10).getBounds().width);
-      enemies.get(11).setBoundaries(bounds[BIG_POKE_BOTH_LADDER_2].x, bounds[BIG_POKE_BOTH_LADDER_2].x + bounds[BIG_POKE_BOTH_LADDER_2].width - enemies.get(11).getBounds().width);
-      enemies.get(12).setBoundaries(bounds[BOSS_MOUNTAIN_2].x, bounds[BOSS_MOUNTAIN_2].x + bounds[BOSS_MOUNTAIN_2].width - enemies.get(12).getBounds().width);
+      enemies.get(PENGUIN).setBoundaries(bounds[BIG_2].x, bounds[BIG_2].x + bounds[BIG_2].width - enemies.get(PENGUIN).getBounds().width);
+      enemies.get(PENGUIN_2).setBoundaries(bounds[BIG_POKE_BOTH].x, bounds[BIG_POKE_BOTH].x + bounds[BIG_POKE_BOTH].width - enemies.get(PENGUIN_2).getBounds().width);
+      enemies.get(PENGUIN_3).setBoundaries(bounds[BIG_POKE_BOTH_LADDER].x, bounds[BIG_POKE_BOTH_LADDER].x + bounds[BIG_POKE_BOTH_LADDER].width - enemies.get(PENGUIN_3).getBounds().width);
+      enemies.get(PENGUIN_4).setBoundaries(bounds[BIG_POKE_BOTH_LADDER_2].x, bounds[BIG_POKE_BOTH_LADDER_2].x + bounds[BIG_POKE_BOTH_LADDER_2].width - enemies.get(PENGUIN_4).getBounds().width);
+      enemies.get(DEVIL_DOG).setBoundaries(bounds[BOSS_MOUNTAIN_2].x, bounds[BOSS_MOUNTAIN_2].x + bounds[BOSS_MOUNTAIN_2].width - enemies.get(DEVIL_DOG).getBounds().width);
    }
 
    /** Method that moves the platforms, and moves the background image and the
