@@ -20,6 +20,6 @@ public class GameLogics {
 
 	public final static float CLIMB_SPEED = (float) 0.4, BACKGROUND_SPEED = (float) 0.3,
 			Y_SPEED = (float) 0.8, MOVING_PLATFORM_SPEED = (float) 0.7,
-			PLATFORM_Y_SPEED = (float)0.7, PLAYFORM_X_SPEED = (float) 1.5,
+			PLATFORM_Y_SPEED = (float)0.7, PLATFORM_X_SPEED = (float) 1.5,
 			FALL_SPEED = (float) 1.1;
 }

@@ -4,6 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Rectangle;
 
+import se.welbelio.dependencies.GameLogics;
 import se.welbelio.dependencies.ImagesLoader;
 import se.welbelio.eventhandeling.Controller;
 import se.welbelio.frames.GameFrame;
@@ -55,10 +56,10 @@ public class Items {
 		if (Controller.left) {
 			// Items move opposite to the pressed direction by 5 pixels to mimic the world
 			// scrolling past the player.
-			itemBounds.x += 5.0f;
+			itemBounds.x += GameLogics.FOREGROUND_SPEED;
 		}
 		if (Controller.right) {
-			itemBounds.x -= 5.0f;
+			itemBounds.x -= GameLogics.FOREGROUND_SPEED;
 		}
 		handleCollision();
 	}

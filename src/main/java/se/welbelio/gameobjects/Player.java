@@ -7,6 +7,7 @@ import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
+import se.welbelio.dependencies.GameLogics;
 import se.welbelio.eventhandeling.Controller;
 import se.welbelio.frames.GameFrame;
 import se.welbelio.imagesanimation.Animator;
@@ -22,14 +23,14 @@ public class Player {
 
 	private int x;
 	private int y;
-	public static int continues = 3;
-	public static float ySpeed = 3f;
-	public static int health = 100;
+	public static int continues = GameLogics.CONTINUES;
+	public static float ySpeed = GameLogics.PLAYER_Y_SPEED;
+	public static int health = GameLogics.PLAYER_HEALTH;
 	public static Rectangle2D.Float player;
 	private BufferedImage climber;
 	private float pickaxeX;
 	private float pickaxeY;
-	public static float pickaxeSpeed = 5f;
+	public static float pickaxeSpeed = GameLogics.PICKAXE_SPEED;
 	private BufferedImage pickAxe;
 	public static Rectangle2D.Float pickaxeBounds;
 	public static boolean playerFell = false;

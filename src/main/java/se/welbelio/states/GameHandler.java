@@ -9,6 +9,7 @@ import java.awt.Toolkit;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
+import se.welbelio.dependencies.GameLogics;
 import se.welbelio.dependencies.Statistics;
 import se.welbelio.eventhandeling.Controller;
 import se.welbelio.frames.GameFrame;
@@ -43,7 +44,7 @@ public class GameHandler extends JPanel implements Runnable {
 	 */
 	private long period = 6000000;
 
-	private Player player = new Player(250, 100);
+	private Player player = new Player(GameLogics.PLAYER_START_X, GameLogics.PLAYER_START_Y);
 	private Level_1 level_1 = new Level_1(0,0);
 	private Level_2 level_2 = new Level_2(0,0);
 	private Level_3 level_3 = new Level_3(0,0);
@@ -55,9 +56,9 @@ public class GameHandler extends JPanel implements Runnable {
 		setGameBooleans();
 		
 		// Player and Statistics are static, so a new game starts them over here
-		Player.continues    = 3;
-		Player.health       = 100;
-		Player.pickaxeSpeed = 5f;
+		Player.continues    = GameLogics.CONTINUES;
+		Player.health       = GameLogics.PLAYER_HEALTH;
+		Player.pickaxeSpeed = GameLogics.PICKAXE_SPEED;
 		
 		Statistics.resetLevel1Score();
 		Statistics.resetLevel2Score();
@@ -239,8 +240,8 @@ public class GameHandler extends JPanel implements Runnable {
 		level_2.resetLevel = true;
 		level_3.resetLevel = true;
 		
-		Player.continues = 3;
-		Player.health = 100;
+		Player.continues = GameLogics.CONTINUES;
+		Player.health = GameLogics.PLAYER_HEALTH;
 
 		
 		isGameOver      = false;
@@ -258,7 +259,7 @@ public class GameHandler extends JPanel implements Runnable {
 
 		if(isHighScore){
 			
-			Player.health = 100;
+			Player.health = GameLogics.PLAYER_HEALTH;
 			
 			// Which level comes next is decided by which levels are already finished, checked in
 			// order 1, 2, 3.
@@ -267,8 +268,8 @@ public class GameHandler extends JPanel implements Runnable {
 				isLevel_2     = true;
 				isHighScore   = false;
 				
-				Player.player.x = 250;
-				Player.player.y = 100;
+				Player.player.x = GameLogics.PLAYER_START_X;
+				Player.player.y = GameLogics.PLAYER_START_Y;
 				
 				SoundManager.switchTrack("lv2", true);
 				
@@ -279,8 +280,8 @@ public class GameHandler extends JPanel implements Runnable {
 				isLevel3         = true;
 				isHighScore      = false;
 				
-				Player.player.x = 250;
-				Player.player.y = 100;
+				Player.player.x = GameLogics.PLAYER_START_X;
+				Player.player.y = GameLogics.PLAYER_START_Y;
 				
 				SoundManager.switchTrack("lv3", true);
 				

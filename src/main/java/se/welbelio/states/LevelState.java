@@ -6,6 +6,7 @@ import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
 import se.welbelio.dependencies.ForegroundSpecs;
+import se.welbelio.dependencies.GameLogics;
 import se.welbelio.dependencies.ImagesLoader;
 import se.welbelio.eventhandeling.CollisionHandler;
 import se.welbelio.eventhandeling.Controller;
@@ -52,13 +53,13 @@ public abstract class LevelState {
 		
 		// Foreground scrolls 5 per tick and background 0.3, so the background moves about 1/17 as
 		// fast, which gives a parallax effect.
-		foreGroundSpeed = 5f;
-		backGroundSpeed = 0.3f;
+		foreGroundSpeed = GameLogics.FOREGROUND_SPEED;
+		backGroundSpeed = GameLogics.BACKGROUND_SPEED;
 		
-		movingPlatformSpeed = 0.7f;
-		platFormXSpeed      = 1.5f;
-		ySpeed              = 0.8f;
-		fallSpeed           = 1.1f;
+		movingPlatformSpeed = GameLogics.MOVING_PLATFORM_SPEED;
+		platFormXSpeed      = GameLogics.PLATFORM_X_SPEED;
+		ySpeed              = GameLogics.Y_SPEED;
+		fallSpeed           = GameLogics.FALL_SPEED;
 		
 	}
 	protected abstract void setUpEnemies();
@@ -105,9 +106,9 @@ public abstract class LevelState {
 		
 		x                               = 0f;
 		y                               = 0f;
-		Player.player.x                 = 250f;
-		Player.player.y                 = 100f;
-		Player.health                   = 100;
+		Player.player.x                 = GameLogics.PLAYER_START_X;
+		Player.player.y                 = GameLogics.PLAYER_START_Y;
+		Player.health                   = GameLogics.PLAYER_HEALTH;
 		
 		enteredBossElevator             = false;
 		enteredPlatformToBossElevator   = false;

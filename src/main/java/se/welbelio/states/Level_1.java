@@ -4,6 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
+import se.welbelio.dependencies.GameLogics;
 import se.welbelio.dependencies.Statistics;
 import se.welbelio.eventhandeling.Controller;
 import se.welbelio.frames.MainMenu;
@@ -220,7 +221,7 @@ public class Level_1 extends LevelState
          } else // if player standing on ladder
          if (Player.player.intersects(bounds[LADDER]) && Controller.up) {
 
-            Player.player.y -= 0.4F;
+            Player.player.y -= GameLogics.CLIMB_SPEED;
 
             ladderEntered = true;
 

@@ -4,6 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
+import se.welbelio.dependencies.GameLogics;
 import se.welbelio.dependencies.Statistics;
 import se.welbelio.eventhandeling.Controller;
 import se.welbelio.gameobjects.DevilDog;
@@ -287,7 +288,7 @@ public class Level_2 extends LevelState
          // climbing up the ladders
          else if (Player.player.intersects(bounds[LADDER]) && Controller.up
                  || Player.player.intersects(bounds[LADDER_2]) && Controller.up) {
-            Player.player.y -= 0.4F;
+            Player.player.y -= GameLogics.CLIMB_SPEED;
 
          }
       }

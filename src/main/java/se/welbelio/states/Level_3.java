@@ -4,6 +4,7 @@ import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
+import se.welbelio.dependencies.GameLogics;
 import se.welbelio.dependencies.Statistics;
 import se.welbelio.eventhandeling.Controller;
 import se.welbelio.gameobjects.Dragon;
@@ -274,7 +275,7 @@ public class Level_3 extends LevelState {
 				Player.player.y = r.y + r.height;		
 			}
 			else if (Player.player.intersects(bounds[LADDER]) && Controller.up) {
-				Player.player.y -= 0.4f;
+				Player.player.y -= GameLogics.CLIMB_SPEED;
 			}
 			// ################### EXIT BOUNDS ##################################
 			if (Player.player.intersects(bounds[EXIT_ELEVATOR])) {
