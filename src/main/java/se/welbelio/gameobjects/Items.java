@@ -41,7 +41,7 @@ public class Items {
 		this.y = y;
 		TYPE = type;
 		
-		imgsLoader = new ImagesLoader(1);
+		imgsLoader = new ImagesLoader(ImagesLoader.LOAD_ITEMS_IMAGES_ONLY);
 		itemsImages = imgsLoader.getItemsImages();
 		// Image index and effect share the type value, so the loader's image order must match the
 		// constants.
