@@ -33,8 +33,8 @@ public class RockMan extends Grounded {
     }
 
     @Override
-    public void setBoundaries(float xPos, float yPos) {
-	super.setBoundaries(xPos, yPos);
+    public void setBoundaries(float min, float max) {
+	super.setBoundaries(min, max);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class Snake extends Grounded {
 	}
 
 	@Override
-	public void setBoundaries(float xPos, float yPos) {
-		super.setBoundaries(xPos, yPos);
+	public void setBoundaries(float min, float max) {
+		super.setBoundaries(min, max);
 	}
 
 	@Override
