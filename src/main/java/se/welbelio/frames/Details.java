@@ -38,33 +38,33 @@ public class Details extends JFrame {
 		contentPane.setLayout(new BorderLayout(0, 0));
 		setContentPane(contentPane);
 
-		JPanel panel = new JPanel();
-		panel.setBackground(new Color(255, 255, 255));
-		contentPane.add(panel, BorderLayout.NORTH);
+		JPanel northPane = new JPanel();
+		northPane.setBackground(new Color(255, 255, 255));
+		contentPane.add(northPane, BorderLayout.NORTH);
 
-		JLabel lblNewLabel = new JLabel(playerName);
-		lblNewLabel.setFont(new Font("Tahoma", Font.BOLD, 15));
-		panel.add(lblNewLabel);
+		JLabel lblName = new JLabel(playerName);
+		lblName.setFont(new Font("Tahoma", Font.BOLD, 15));
+		northPane.add(lblName);
 
-		JPanel panel_1 = new JPanel();
-		panel_1.setBackground(new Color(255, 255, 255));
-		contentPane.add(panel_1, BorderLayout.SOUTH);
+		JPanel southPane = new JPanel();
+		southPane.setBackground(new Color(255, 255, 255));
+		contentPane.add(southPane, BorderLayout.SOUTH);
 
-		JPanel panel_2 = new JPanel();
-		contentPane.add(panel_2, BorderLayout.CENTER);
-		panel_2.setLayout(new BorderLayout(0, 0));
+		JPanel centerPane = new JPanel();
+		contentPane.add(centerPane, BorderLayout.CENTER);
+		centerPane.setLayout(new BorderLayout(0, 0));
 
 		JLabel lblScore = new JLabel(score);
 		lblScore.setBackground(new Color(255, 255, 255));
 		lblScore.setFont(new Font("Tahoma", Font.BOLD, 15));
 		lblScore.setHorizontalAlignment(SwingConstants.CENTER);
-		panel_2.add(lblScore, BorderLayout.SOUTH);
+		centerPane.add(lblScore, BorderLayout.SOUTH);
 
 		imageLabel = new JLabel(image);
 		imageLabel.setBackground(new Color(255, 255, 255));
 		imageLabel.setFont(new Font("Tahoma", Font.PLAIN, 15));
 		imageLabel.setHorizontalAlignment(SwingConstants.CENTER);
-		panel_2.add(imageLabel, BorderLayout.CENTER);
+		centerPane.add(imageLabel, BorderLayout.CENTER);
 	}
 	
 	/**

@@ -111,8 +111,8 @@ public class ScoreBoard extends JFrame {
 		Details d = null;
 		// List entries look like "Name : Score", so the name is the text before " : ". For "Ann :
 		// 120", indexOf(":") is 4 and substring(0, 3) gives "Ann".
-		String temp = scores.getSelectedValue().toString();
-		String name = temp.substring(0, temp.indexOf(":")-1);
+		String selected = scores.getSelectedValue().toString();
+		String name = selected.substring(0, selected.indexOf(":")-1);
 		
 		for(int i = 0; i < JSONHandler.jarray.size(); i++){
 			JSONObject jObject = (JSONObject) JSONHandler.jarray.get(i);

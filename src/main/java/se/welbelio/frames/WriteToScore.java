@@ -180,12 +180,12 @@ public class WriteToScore extends JFrame {
 		contentPane.add(centerPane, BorderLayout.CENTER);
 		centerPane.setLayout(new BoxLayout(centerPane, BoxLayout.Y_AXIS));
 		
-		JLabel lblEst = new JLabel("Total Enemies killed/liberated: " + Statistics.TOTAL_ENEMIES_KILLED);
-		lblEst.setForeground(new Color(240, 248, 255));
-		lblEst.setFont(new Font("Tahoma", Font.PLAIN, 15));
-		lblEst.setAlignmentY(Component.TOP_ALIGNMENT);
-		lblEst.setToolTipText("");
-		centerPane.add(lblEst);
+		JLabel lblTotalEnemiesKilled = new JLabel("Total Enemies killed/liberated: " + Statistics.TOTAL_ENEMIES_KILLED);
+		lblTotalEnemiesKilled.setForeground(new Color(240, 248, 255));
+		lblTotalEnemiesKilled.setFont(new Font("Tahoma", Font.PLAIN, 15));
+		lblTotalEnemiesKilled.setAlignmentY(Component.TOP_ALIGNMENT);
+		lblTotalEnemiesKilled.setToolTipText("");
+		centerPane.add(lblTotalEnemiesKilled);
 		
 		
 		JLabel lblTotalLivesLost = new JLabel("Total Lives Lost: " + Statistics.TOTAL_LIVES_LOST);
