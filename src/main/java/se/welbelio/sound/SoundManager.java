@@ -43,11 +43,11 @@ public class SoundManager {
 	}
 	/**
 	 * Sets if the sounds has been loaded
-	 * @param sounds
+	 * @param loaded
 	 */
-	public static void setFinishedLoadingSound(boolean sounds){
+	public static void setFinishedLoadingSound(boolean loaded){
 		
-		allSoundsLoaded = sounds;
+		allSoundsLoaded = loaded;
 	}
 	/**
 	 * Returns true if the sounds already has been loaded, else false
