@@ -73,7 +73,7 @@ public class WriteToScore extends JFrame {
 		
 		
 		submitButton.addActionListener(new ActionListener() {
-			public void actionPerformed(ActionEvent sButton) {
+			public void actionPerformed(ActionEvent event) {
 				// An empty name is rejected before any score handling starts; whitespace-only
 				// names still pass this check.
 				if(textField.getText().length() < 1){

@@ -88,10 +88,10 @@ public class Level_1 extends LevelState
               60, 500);
    }
 
-   public void setLevelFinished(boolean bool)
+   public void setLevelFinished(boolean finished)
    {
 
-      finishedLevel = bool;
+      finishedLevel = finished;
    }
 
    public boolean isLevelFinished()

@@ -71,10 +71,10 @@ public class Level_2 extends LevelState
       items = new Items(5500, 254, (int) (Math.random() * 4));
    }
 
-   public void setLevelFinished(boolean bool)
+   public void setLevelFinished(boolean finished)
    {
 
-      finishedLevel = bool;
+      finishedLevel = finished;
    }
 
    public boolean isLevelFinished()
